@@ -2,6 +2,8 @@ package com.zaldenix.configation;
 
 import android.os.Environment;
 
+import com.zaldenix.JLPT3Listening.frame.runtimedata.RuntimeManager;
+
 /**
  * 一些正式环境下静态不可变的数据 比如服务器地址 常量
  */

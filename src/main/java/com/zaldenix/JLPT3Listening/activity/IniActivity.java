@@ -112,20 +112,17 @@ public class IniActivity extends Activity {
 						.readBitmap(mContext, new FileInputStream(fileAd)),
 						scale));
 			}
-
-
-			// Reached only when neither image file throws FileNotFoundException, so message 2 is
-			// sent only on that path.
-			handler.sendEmptyMessageDelayed(2, 2000);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
+		handler.sendEmptyMessageDelayed(2, 2000);
 	}
 
 	/**
 	 * Startup runs as a message chain: 1 shows the images, 2 follows two seconds later for the
-	 * databases, 3 copies audio, 5 copies images and 6 opens Main. Each step sends the next
-	 * message, so changing a number here means changing the sender as well.
+	 * databases, 3 copies audio, 4 checks the downloaded packs, 5 copies images and 6 opens
+	 * Main. Each step sends the next message, so changing a number here means changing the
+	 * sender as well.
 	 */
 	@SuppressLint("HandlerLeak")
 	private Handler handler = new Handler() {
@@ -220,7 +217,7 @@ public class IniActivity extends Activity {
 						Constant.envir + "audio", new OnFinishedListener() {
 							@Override
 							public void onFinishedListener() {
-								handler.sendEmptyMessage(5);
+								handler.sendEmptyMessage(4);
 							}
 
 							@Override

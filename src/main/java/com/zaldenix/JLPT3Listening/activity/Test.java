@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zaldenix.JLPT3Listening.R;
-import com.zaldenix.JLPT3Listening.adapter.TestAdapter;
+import com.zaldenix.JLPT3Listening.adapter.SelectTitleTypeAdapter;
 import com.zaldenix.JLPT3Listening.entity.TitleInfo;
 import com.zaldenix.JLPT3Listening.manager.DataManager;
 import com.zaldenix.JLPT3Listening.sqlite.TLDBHelper;
@@ -91,7 +91,7 @@ public class Test extends Activity
 	public void setView()
 	{
 		//设置试题列表样式
-    	TestAdapter adapter = new TestAdapter(Test.this, titleList);
+    	SelectTitleTypeAdapter adapter = new SelectTitleTypeAdapter(Test.this, titleList);
     	titleListView.setAdapter(adapter);
     	titleListView.setOnItemClickListener(titleOnItemClickListener);
     	

@@ -1,0 +1,8 @@
+package com.zaldenix.JLPT3Listening.entity;
+
+/**
+ * 课程包
+ */
+public class CoursePack {
+	public String name;
+}

@@ -1,0 +1,8 @@
+package com.zaldenix.JLPT3Listening.entity;
+
+/**
+ * 收藏的单词
+ */
+public class FavoriteWord {
+	public String Word;
+}
