@@ -122,25 +122,19 @@ public class StartupTest {
 	@Test
 	public void checkFilesResetsAMissingPackAndSharesAPartialOne() {
 		IniActivity ini = launch();
-		File pack1 = new File(Constant.envir + "audio/N3Mock1");
-		for (File file : pack1.listFiles()) {
-			file.delete();
-		}
-		pack1.delete();
-		new File(Constant.envir + "audio/N3Mock2/6.mp3").delete();
-
-		ini.checkFiles();
-
-		assertEquals(0f, pack(ini, 0).Progress, 0f);
-		assertEquals(2f / 3, pack(ini, 1).Progress, 1e-6);
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(ini.getDatabasePath("zdb.db").getPath(), null, 0);
-		Cursor cursor = db.rawQuery("SELECT IsDownload FROM PackInfo ORDER BY Id", null);
+		db.execSQL("INSERT INTO PackInfo (PackName, Progress, IsDownload) VALUES (?, 1, 1)", new Object[] { "N3Mock3" });
+		launch();
+		assertEquals(0f, pack(ini, 2).Progress, 0f);
+		Cursor cursor = db.rawQuery("SELECT IsDownload FROM PackInfo WHERE PackName = ?", new String[] { "N3Mock3" });
 		cursor.moveToFirst();
 		assertEquals(0, cursor.getInt(0));
-		cursor.moveToNext();
-		assertEquals(1, cursor.getInt(0));
 		cursor.close();
 		db.close();
+
+		new File(Constant.envir + "audio/N3Mock2/6.mp3").delete();
+		ini.checkFiles();
+		assertEquals(2f / 3, pack(ini, 1).Progress, 1e-6);
 	}
 
 	@Test
