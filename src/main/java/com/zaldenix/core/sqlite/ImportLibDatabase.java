@@ -33,8 +33,8 @@ public class ImportLibDatabase {
 	}
 
 	/**
-	 * @param version 数据库当前的版本
-	 * @param lastVersion 之前的版本
+	 * @param version 数据库当前的版本，已建数据库的版本低于它时重新创建
+	 * @param lastVersion 升级前的版本，不影响是否重新创建
 	 */
 	public void setVersion(int version, int lastVersion) {
 		this.version = version;
