@@ -91,10 +91,10 @@ public class Constant
 	public static final String envir = Environment.getExternalStorageDirectory() + "/vendor/JLPTListening3/";
 	/**
 	 * Runs once, when this class is first loaded. RuntimeManager must already hold a context by
-	 * then, and a null from getExternalCacheDir() makes loading the whole class fail, not just
-	 * this field.
+	 * then; without external storage the internal cache folder is used.
 	 */
-	public static final String picAddr = RuntimeManager.getContext().getExternalCacheDir().getAbsolutePath();
+	public static final String picAddr = (RuntimeManager.getContext().getExternalCacheDir() != null
+			? RuntimeManager.getContext().getExternalCacheDir() : RuntimeManager.getContext().getCacheDir()).getAbsolutePath();
 	public static final String screenShotAddr = envir + "/screenshot.jpg";
 	public static final String videoAddr = envir + "/audio/";
 	public static final String picSrcAddr = envir + "/pic/";

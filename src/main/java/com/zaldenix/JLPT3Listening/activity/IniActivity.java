@@ -121,8 +121,8 @@ public class IniActivity extends Activity {
 	/**
 	 * Startup runs as a message chain: 1 shows the images, 2 follows two seconds later for the
 	 * databases, 3 copies audio, 4 checks the downloaded packs, 5 copies images and 6 opens
-	 * Main. Each step sends the next message, so changing a number here means changing the
-	 * sender as well.
+	 * Main; without a card, 0 opens Main too. Each step sends the next message, also when a copy
+	 * fails, so changing a number here means changing the sender as well.
 	 */
 	@SuppressLint("HandlerLeak")
 	private Handler handler = new Handler() {
@@ -144,6 +144,7 @@ public class IniActivity extends Activity {
 			case 5:// 初始化图片文件
 				iniImage();
 				break;
+			case 0:// 没有SD卡
 			case 6:// 启动主界面
 				startMainActivity();
 				break;
@@ -222,10 +223,12 @@ public class IniActivity extends Activity {
 
 							@Override
 							public void onErrorListener() {
+								handler.sendEmptyMessage(4);
 							}
 						});
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(4);
 			}
 		} else {
 			handler.sendEmptyMessage(0);
@@ -276,11 +279,12 @@ public class IniActivity extends Activity {
 
 							@Override
 							public void onErrorListener() {
-								
+								handler.sendEmptyMessage(6);
 							}
 						});
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(6);
 			}
 		} else {
 			handler.sendEmptyMessage(0);

@@ -55,9 +55,9 @@ public class TestLib extends Activity
 	{
 		Log.d("onResume()","执行onResume()");
 		
-		// Reassigning the field replaces only the reference; the adapter keeps the list it was
-		// given in setView.
+		// The list is read again and handed to a new adapter, so changed progress shows.
 		packList = zhelper.getPackInfos();
+		setView();
 		
 		super.onResume();
 	}

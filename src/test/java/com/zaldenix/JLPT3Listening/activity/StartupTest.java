@@ -1,8 +1,6 @@
 package com.zaldenix.JLPT3Listening.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,11 +110,26 @@ public class StartupTest {
 	}
 
 	@Test
-	public void withoutACardTheAppStaysOnTheSplash() {
+	public void withoutACardStartupGoesStraightToMain() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 		IniActivity ini = launch();
-		assertNull(shadowOf(ini).getNextStartedActivity());
-		assertFalse(ini.isFinishing());
+		assertEquals(Main.class.getName(), shadowOf(ini).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(1f, pack(ini, 0).Progress, 0f);
+	}
+
+	@Test
+	public void startupGoesOnWhenCopyingToTheCardFails() {
+		// A folder where a recording and a picture go makes both copies fail.
+		File[] blocked = { new File(Constant.envir + "audio/N3Mock1/1.mp3"), new File(Constant.envir + "image/placeholder.png") };
+		for (File file : blocked) {
+			file.delete();
+			file.mkdirs();
+		}
+		IniActivity ini = launch();
+		for (File file : blocked) {
+			file.delete();
+		}
+		assertTrue(ini.isFinishing());
 	}
 
 	@Test
@@ -139,14 +152,11 @@ public class StartupTest {
 
 	@Test
 	public void defaultsAreWrittenUntilALaunchReachesMain() {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
-		IniActivity ini = launch();
+		// Left on the splash: its startup has not reached Main.
+		IniActivity ini = Robolectric.buildActivity(IniActivity.class).setup().get();
 		config(ini).edit().putInt("textSize", 22).commit();
 		launch();
 		assertEquals(18, config(ini).getInt("textSize", 0));
-
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		launch();
 		assertEquals(1, config(ini).getInt("firstLoad", 0));
 		config(ini).edit().putInt("textSize", 22).commit();
 		launch();
