@@ -101,12 +101,12 @@ public class IniActivity extends Activity {
 				// remaining 73.73%. Each scale is that height share divided by the screen width:
 				// on a 1080x1920 screen, base is 1920*0.2627/1080 ≈ 0.467 and ad is
 				// 1920*0.7373/1080 ≈ 1.311.
-				scale = ((double) height * 0.2627) / width;
+				scale = height * 0.2627 / width;
 				ivBase.setImageBitmap(SaveImage.resizeImage(ReadBitmap
 						.readBitmap(mContext, new FileInputStream(fileBase)),
 						scale));
 
-				scale = ((double) height * 0.7373) / width;
+				scale = height * 0.7373 / width;
 				File fileAd = new File(Constant.envir + "/ad/ad.jpg");
 				ivAd.setImageBitmap(SaveImage.resizeImage(ReadBitmap
 						.readBitmap(mContext, new FileInputStream(fileAd)),

@@ -36,9 +36,7 @@ public class SelectTitleTypeAdapter extends BaseAdapter
 	//返回题目信息
 	public Object getItem(int position) {
 
-		TitleInfo testInfo = testList.get(position);
-		
-		return testInfo;
+		return testList.get(position);
 	}
 
 	//返回题目下标
@@ -75,8 +73,7 @@ public class SelectTitleTypeAdapter extends BaseAdapter
 		{
 			convertView.setBackgroundResource(R.drawable.test_list_background1);
 		}
-		String typeNameString = getTypeName(testList.get(position));
-		titleType.setText(typeNameString);
+		titleType.setText(getTypeName(testList.get(position)));
 		
 		return convertView;
 	}
